@@ -1,0 +1,35 @@
+/* Stand-in for the Bukkit API. */
+package org.bukkit.scoreboard;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+
+public class Objective {
+
+	private final Scoreboard board;
+	private String displayName = "";
+	final Map<String, Integer> scores = new LinkedHashMap<>();
+
+	Objective(Scoreboard board) {
+		this.board = board;
+	}
+
+	public void setDisplaySlot(DisplaySlot slot) {
+		board.slots.put(slot, this);
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public Score getScore(Player entry) {
+		return new Score(this, entry.getName());
+	}
+
+	@Override
+	public String toString() {
+		return displayName + " " + scores;
+	}
+}
