@@ -9,8 +9,8 @@ import org.bukkit.entity.Player;
 public class Objective {
 
 	private final Scoreboard board;
-	private String displayName = "";
-	final Map<String, Integer> scores = new LinkedHashMap<>();
+	private String displayName;
+	private final Map<String, Score> scores = new LinkedHashMap<>();
 
 	Objective(Scoreboard board) {
 		this.board = board;
@@ -25,7 +25,7 @@ public class Objective {
 	}
 
 	public Score getScore(Player entry) {
-		return new Score(this, entry.getName());
+		return scores.computeIfAbsent(entry.getName(), name -> new Score());
 	}
 
 	@Override

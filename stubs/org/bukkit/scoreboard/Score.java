@@ -3,15 +3,14 @@ package org.bukkit.scoreboard;
 
 public class Score {
 
-	private final Objective objective;
-	private final String entry;
-
-	Score(Objective objective, String entry) {
-		this.objective = objective;
-		this.entry = entry;
-	}
+	private int score;
 
 	public void setScore(int score) {
-		objective.scores.put(entry, score);
+		this.score = score;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(score);
 	}
 }

@@ -8,22 +8,21 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.DumperOptions.FlowStyle;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.nodes.Tag;
 
 public class FileConfiguration {
 
 	private Map<String, Object> root = new LinkedHashMap<>();
 	private FileConfiguration defaults;
 
-	public class Options {
-		public void copyDefaults(boolean copy) {
-			if (copy) defaults.root.forEach(root::putIfAbsent);
-		}
+	public FileConfiguration options() {
+		return this;
 	}
 
-	public Options options() {
-		return new Options();
+	public void copyDefaults(boolean copy) {
+		if (copy) defaults.root.forEach(root::putIfAbsent);
 	}
 
 	public void setDefaults(FileConfiguration defaults) {
@@ -34,7 +33,7 @@ public class FileConfiguration {
 		Object value = root;
 		for (String key : path.split("\\."))
 			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
-		return value == null && defaults != null ? defaults.get(path) : value;
+		return value;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -76,8 +75,6 @@ public class FileConfiguration {
 
 	public void save(File file) throws IOException {
 		file.getAbsoluteFile().getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		Files.writeString(file.toPath(), new Yaml(options).dump(root));
+		Files.writeString(file.toPath(), new Yaml().dumpAs(root, Tag.MAP, FlowStyle.BLOCK));
 	}
 }

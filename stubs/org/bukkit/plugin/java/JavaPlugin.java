@@ -18,7 +18,6 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public class JavaPlugin {
 
-	private PluginDescriptionFile description;
 	private FileConfiguration config;
 
 	public void onEnable() {
@@ -36,8 +35,7 @@ public class JavaPlugin {
 	}
 
 	public PluginDescriptionFile getDescription() {
-		if (description == null) description = new PluginDescriptionFile(getResource("plugin.yml"));
-		return description;
+		return getServer().description;
 	}
 
 	public File getDataFolder() {

@@ -71,7 +71,7 @@ public class Main extends JavaPlugin {
 					if (tp != null) {
 						double amount = Double.parseDouble(args[0]);
 						account.set(tp, account.get(tp) + amount);
-						sendMessage(sender, lang.LC.getString("Commands.Give").replace("%amount%", amount + lang.LC.getString("Different.Currency")));
+						sendMessage(sender, lang.LC.getString("Commands.Give").replace("%amount%", amount + lang.LC.getString("Different.Currency")).replace("%player%", tp.getName()));
 						return true;
 					} else {
 						sendMessage(sender, lang.LC.getString("Commands.PlayerFail").replace("%player%", args[1]));
