@@ -32,7 +32,10 @@ public class Files implements Listener {
 		}
 		try {
 			aConfig.load(aFile);
-		} catch (Exception ignored) {}
+		} catch (Exception ex) {
+			plugin.loggMessage("Incorrect accounts.yml!");
+			aFile = null;
+		}
 	}
 	
 	public void saveAConfig() {

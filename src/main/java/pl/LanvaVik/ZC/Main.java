@@ -95,8 +95,8 @@ public class Main extends JavaPlugin {
 				Player tp = player.getServer().getPlayer(args[0]);
 				if (tp != null) {
 					double amount = Double.parseDouble(args[1]);
-					account.send(player, tp, amount);
-					sendMessage(player, lang.LC.getString("Commands.Pay").replace("%amount%", amount + lang.LC.getString("Different.Currency")).replace("%player%", tp.getName()));
+					if (account.send(player, tp, amount))
+						sendMessage(player, lang.LC.getString("Commands.Pay").replace("%amount%", amount + lang.LC.getString("Different.Currency")).replace("%player%", tp.getName()));
 					sendMessage(player, lang.LC.getString("Commands.Money").replace("%money%", account.get(player) + lang.LC.getString("Different.Currency")));
 					return true;
 				} else {

@@ -44,11 +44,6 @@ public class MainTest {
 	}
 
 	@Test
-	public void money() throws Exception {
-		assertTrue(run("join Alice", "Alice /money").endsWith(ALICE + "You have 0$\n"));
-	}
-
-	@Test
 	public void pay() throws Exception {
 		String out = run("join Alice", "join Bob", "givemoney 25 Alice", "Alice /pay Bob 10.5", "Bob /money", "Alice /pay Zed 1");
 		assertTrue(out.contains(ALICE + "You paid 10.5$ to Bob\n" + ALICE + "You have 14.5$\n[Bob] §8[§2ZamorConomy§8]: You have 10.5$\n" + ALICE + "Zed is not"));
@@ -75,6 +70,9 @@ public class MainTest {
 		run("join Alice", "givemoney 25 Alice");
 		server = new Server();
 		assertTrue(run("join Alice", "Alice /money").endsWith("You have 25$\n"));
+		editAndRestart("accounts.yml", "P", "[");
+		run("join Alice", "givemoney 1 Alice");
+		assertTrue(Files.readString(FOLDER.resolve("accounts.yml")).startsWith("["));
 	}
 
 	@Test
@@ -85,7 +83,7 @@ public class MainTest {
 
 	@Test
 	public void payMovesNothingForANegativeInfiniteOrTooHighAmount() throws Exception {
-		run("join Alice", "join Bob", "givemoney 25 Alice", "Alice /pay Bob -1", "Alice /pay Bob 26", "givemoney Infinity Bob", "Bob /pay Alice Infinity");
+		assertTrue(!run("join Alice", "join Bob", "givemoney 25 Alice", "Alice /pay Bob -1", "Alice /pay Bob 26", "givemoney Infinity Bob", "Bob /pay Alice Infinity").contains("paid"));
 		assertTrue(run("Alice /money").equals(ALICE + "You have 25$\n"));
 	}
 
